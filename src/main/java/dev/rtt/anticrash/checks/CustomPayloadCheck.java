@@ -1,0 +1,67 @@
+package dev.rtt.anticrash.checks;
+
+import io.netty.buffer.ByteBuf;
+
+import java.lang.reflect.Field;
+
+import net.minecraft.server.v1_8_R3.Packet;
+import net.minecraft.server.v1_8_R3.PacketDataSerializer;
+import net.minecraft.server.v1_8_R3.PacketPlayInCustomPayload;
+
+import org.bukkit.entity.Player;
+
+public final class CustomPayloadCheck extends PacketCheck 
+{
+
+	@Override
+	public final boolean check(Packet packet, Player player) 
+	{
+		if (!(packet instanceof PacketPlayInCustomPayload)) 
+		{
+			return true;
+		}
+		PacketPlayInCustomPayload custom_payload = (PacketPlayInCustomPayload) packet;
+		// Applies to every channel name: more than 32767 written bytes, which is Short.MAX_VALUE,
+		// rejects the packet.
+		if (custom_payload.b().writerIndex() > 32767) 
+		{
+			return false;
+		}
+
+		// The capacity limit below applies only to these two names.
+		if (custom_payload.a().equals("ExampleChannel") || custom_payload.a().equals("dummy")) 
+		{
+			try 
+			{
+				// Reads the ByteBuf through reflection using the field name "a".
+				Field field = PacketDataSerializer.class.getDeclaredField("a");
+				field.setAccessible(true);
+				ByteBuf bytebuf = (ByteBuf) field.get(custom_payload.b());
+				// Capacity is the allocated size, which can exceed the bytes actually written.
+				if (bytebuf.capacity() > 8000) 
+				{
+					return false;
+				}
+			} 
+			catch (NoSuchFieldException e) 
+			{
+				// If reflection fails, the trace is printed and the packet still passes through
+				// the final return true.
+				e.printStackTrace();
+			} 
+			catch (SecurityException e) 
+			{
+				e.printStackTrace();
+			} 
+			catch (IllegalArgumentException e) 
+			{
+				e.printStackTrace();
+			} 
+			catch (IllegalAccessException e) 
+			{
+				e.printStackTrace();
+			}
+		}
+		return true;
+	}
+}

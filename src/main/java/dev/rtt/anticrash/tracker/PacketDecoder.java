@@ -1,0 +1,29 @@
+package dev.rtt.anticrash.tracker;
+
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.handler.codec.MessageToMessageDecoder;
+
+import java.util.List;
+
+import net.minecraft.server.v1_8_R3.Packet;
+
+/**
+ * Sits after the vanilla decoder and runs on the channel's Netty event loop thread.
+ */
+final class PacketDecoder extends MessageToMessageDecoder 
+{
+
+    private TrackedPlayer entry;
+    PacketDecoder(TrackedPlayer entry) 
+    {
+        this.entry = entry;
+    }
+    
+    private void decodePacket(Packet packet, List list) 
+    {
+    }
+    
+    protected final void decode(ChannelHandlerContext context, Object packetList, List objects) 
+    {
+    }
+}
