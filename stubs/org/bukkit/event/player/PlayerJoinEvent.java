@@ -1,0 +1,19 @@
+// Stand-in for the server's PlayerJoinEvent.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public final class PlayerJoinEvent
+{
+    private final Player player;
+
+    public PlayerJoinEvent(Player player)
+    {
+        this.player = player;
+    }
+
+    public Player getPlayer()
+    {
+        return player;
+    }
+}
