@@ -13,6 +13,7 @@ import java.io.InputStreamReader;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 import net.minecraft.server.v1_8_R3.EntityPlayer;
 import net.minecraft.server.v1_8_R3.Item;
@@ -50,9 +51,9 @@ public final class StandInServer
                 {
                     join(words[1]);
                 }
-                else if (words[0].equals("quit") && players.containsKey(words[1]))
+                else if (words[0].equals("quit"))
                 {
-                    Bukkit.getPluginManager().callEvent(new PlayerQuitEvent(players.remove(words[1])));
+                    Bukkit.getPluginManager().callEvent(new PlayerQuitEvent(Objects.requireNonNull(players.remove(words[1]))));
                 }
                 else if (words[0].equals("tick"))
                 {
