@@ -12,7 +12,10 @@ import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
+import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerJoinEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin implements CommandExecutor, Listener
@@ -39,6 +42,7 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener
        this.tracker = new PlayerTracker();
        this.getCommand("anticrash").setExecutor(this);
        this.getCommand("rttanticrash").setExecutor(this);
+       Bukkit.getPluginManager().registerEvents(this, this);
        
         // Checks are registered after the tracker exists, since BlockPlaceCheck and
         // WindowClickCheck read Main.tracker.
@@ -58,6 +62,18 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener
         Bukkit.getConsoleSender().sendMessage("");
     }
     
+    @EventHandler
+    public void onJoin(PlayerJoinEvent event)
+    {
+        tracker.addPlayer(event.getPlayer());
+    }
+
+    @EventHandler
+    public void onQuit(PlayerQuitEvent event)
+    {
+        tracker.removePlayer(event.getPlayer());
+    }
+
     public boolean onCommand(CommandSender sender, Command command, String cmdl, String[] args)
     {
         // Requires at least one author in the plugin description, because get(0) on an empty list

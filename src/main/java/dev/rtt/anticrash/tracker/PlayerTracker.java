@@ -42,6 +42,22 @@ public final class PlayerTracker
     }
     
     /**
+     * Adds one entry, which injects the PacketDecoder, for a player that has none yet.
+     */
+    public final void addPlayer(Player p)
+    {
+        if (!this.containsPlayer(p))
+        {
+            this.players.add(new TrackedPlayer(p));
+        }
+    }
+
+    public final void removePlayer(Player p)
+    {
+        this.players.remove(this.getEntry(p));
+    }
+
+    /**
      * Returns null when the player has no entry, and the checks then skip counting.
      */
     public final TrackedPlayer getEntry(Player p)

@@ -5,14 +5,14 @@ import io.netty.channel.Channel;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.entity.Player;
 
-public abstract class TrackedPlayer 
+public class TrackedPlayer 
 {
 	
     public Player player;
     private Channel channel;
     public long packetCount;
     
-    private TrackedPlayer(Player player) 
+    TrackedPlayer(Player player) 
     {
         this.packetCount = 0L;
         this.player = player;
@@ -32,5 +32,8 @@ public abstract class TrackedPlayer
         this.channel.pipeline().addAfter("decoder", "PacketReader221", new PacketDecoder(this));
     }
     
-    public abstract void update();
+    public void update()
+    {
+        this.injectDecoder();
+    }
 }
