@@ -3,6 +3,10 @@ package dev.rtt.anticrash.checks;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.server.v1_8_R3.Packet;
+
+import org.bukkit.entity.Player;
+
 public final class CheckRegistry
 {    
     /**
@@ -13,6 +17,21 @@ public final class CheckRegistry
     public static void register(PacketCheck check) 
     {
         checks.add(check);
+    }
+
+    /**
+     * Runs the checks in order and returns false as soon as one rejects the packet.
+     */
+    public static boolean check(Packet packet, Player player)
+    {
+        for (Object check : checks)
+        {
+            if (!((PacketCheck) check).check(packet, player))
+            {
+                return false;
+            }
+        }
+        return true;
     }
 	
 }

@@ -1,5 +1,7 @@
 package dev.rtt.anticrash.tracker;
 
+import dev.rtt.anticrash.checks.CheckRegistry;
+
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.handler.codec.MessageToMessageDecoder;
 
@@ -21,9 +23,14 @@ final class PacketDecoder extends MessageToMessageDecoder
     
     private void decodePacket(Packet packet, List list) 
     {
+        if (CheckRegistry.check(packet, this.entry.player))
+        {
+            list.add(packet);
+        }
     }
     
     protected final void decode(ChannelHandlerContext context, Object packetList, List objects) 
     {
+        this.decodePacket((Packet) packetList, objects);
     }
 }
