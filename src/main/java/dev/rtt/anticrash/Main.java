@@ -79,7 +79,6 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener
         // Requires at least one author in the plugin description, because get(0) on an empty list
         // throws.
         sender.sendMessage(ChatColor.GOLD.toString() + this.getDescription().getName() + " " + this.getDescription().getVersion() + " by " + this.getDescription().getAuthors().get(0));
-        // Returning false makes Bukkit also send the command's usage message after this line.
-        return false;
+        return true;
     }
 }

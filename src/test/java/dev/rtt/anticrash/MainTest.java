@@ -40,13 +40,13 @@ public class MainTest
     }
 
     @Test
-    public void bothCommandsAnswerTheDescriptionThenTheUsage()
+    public void bothCommandsAnswerTheDescriptionAlone()
     {
         for (String label : new String[] {"anticrash", "rttanticrash"})
         {
             List<String> replies = new ArrayList<>();
             plugin.getCommand(label).execute(replies::add, label, new String[0]);
-            assertEquals(Arrays.asList("§6RttAnticrash 1.0 by ExampleAuthor", "/" + label), replies);
+            assertEquals(Arrays.asList("§6RttAnticrash 1.0 by ExampleAuthor"), replies);
         }
     }
 
