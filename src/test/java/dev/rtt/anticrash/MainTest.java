@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.bukkit.craftbukkit.StandInServer.join;
 import static org.bukkit.craftbukkit.StandInServer.send;
 
-import dev.rtt.anticrash.tracker.TrackedPlayer;
-
 import io.netty.buffer.Unpooled;
 
 import java.util.ArrayList;
@@ -57,7 +55,7 @@ public class MainTest
         join("tracked");
         List<String> names = player.getHandle().playerConnection.networkManager.channel.pipeline().names();
         assertEquals("PacketReader221", names.get(names.indexOf("decoder") + 1));
-        assertEquals(1, Main.tracker.players.stream().filter(e -> ((TrackedPlayer) e).player == player).count());
+        assertEquals(1, Main.tracker.players.stream().filter(e -> e.player == player).count());
         Bukkit.getPluginManager().callEvent(new PlayerQuitEvent(player));
         assertNull(Main.tracker.getEntry(player));
     }

@@ -12,7 +12,7 @@ public final class CheckRegistry
     /**
      * Keeps registration order and does not drop duplicates.
      */
-    private static List checks = new ArrayList();
+    private static List<PacketCheck> checks = new ArrayList<>();
     
     public static void register(PacketCheck check) 
     {
@@ -24,9 +24,9 @@ public final class CheckRegistry
      */
     public static boolean check(Packet packet, Player player)
     {
-        for (Object check : checks)
+        for (PacketCheck check : checks)
         {
-            if (!((PacketCheck) check).check(packet, player))
+            if (!check.check(packet, player))
             {
                 return false;
             }

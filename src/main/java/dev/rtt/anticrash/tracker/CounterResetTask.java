@@ -16,13 +16,13 @@ final class CounterResetTask extends BukkitRunnable
     {
         // Zeroing every counter each run makes the checks' 400 limit a budget per one-second
         // window.
-        this.tracker.players.forEach((Consumer)((Object)new Consumer() 
+        this.tracker.players.forEach(new Consumer<TrackedPlayer>() 
         {
 
-            public final void accept(Object obj) 
+            public final void accept(TrackedPlayer entry) 
             {
-                ((TrackedPlayer)obj).packetCount = 0L;
+                entry.packetCount = 0L;
             }
-        }));
+        });
     }
 }

@@ -12,14 +12,14 @@ import org.bukkit.scheduler.BukkitTask;
 public final class PlayerTracker 
 {
     
-    public List players;
+    public List<TrackedPlayer> players;
     private BukkitTask task;
     
     public PlayerTracker() 
     {
         // Holds TrackedPlayer entries, which are matched to players by reference rather than by
         // equals.
-        players = new ArrayList();
+        players = new ArrayList<>();
         // Reset every tracked player's packet counter once per second (20 ticks)
         (new CounterResetTask(this)).runTaskTimer(Main.instance, 0L, 20L);
     }
@@ -29,7 +29,7 @@ public final class PlayerTracker
      */
     private boolean containsPlayer(Player p)
     {
-        Iterator iterator = this.players.iterator();
+        Iterator<TrackedPlayer> iterator = this.players.iterator();
         do 
         {
             if (!iterator.hasNext()) 
@@ -37,7 +37,7 @@ public final class PlayerTracker
                 return false;
             }
         } 
-        while(((TrackedPlayer)iterator.next()).player != p);
+        while(iterator.next().player != p);
         return true;
     }
     
@@ -62,14 +62,14 @@ public final class PlayerTracker
      */
     public final TrackedPlayer getEntry(Player p)
     {
-        Iterator iterator = this.players.iterator();
+        Iterator<TrackedPlayer> iterator = this.players.iterator();
         TrackedPlayer entry;
         
         do 
         {
             if (!iterator.hasNext()) 
                 return null; 
-            entry = (TrackedPlayer)iterator.next();
+            entry = iterator.next();
         } while(entry.player != p);
         return entry;
     }
