@@ -74,7 +74,7 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener
         tracker.removePlayer(event.getPlayer());
     }
 
-    public boolean onCommand(CommandSender sender, Command command, String cmdl, String[] args)
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args)
     {
         // Requires at least one author in the plugin description, because get(0) on an empty list
         // throws.

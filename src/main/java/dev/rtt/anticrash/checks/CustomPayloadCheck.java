@@ -20,23 +20,23 @@ public final class CustomPayloadCheck extends PacketCheck
 		{
 			return true;
 		}
-		PacketPlayInCustomPayload custom_payload = (PacketPlayInCustomPayload) packet;
+		PacketPlayInCustomPayload customPayload = (PacketPlayInCustomPayload) packet;
 		// Applies to every channel name: more than 32767 written bytes, which is Short.MAX_VALUE,
 		// rejects the packet.
-		if (custom_payload.b().writerIndex() > 32767) 
+		if (customPayload.b().writerIndex() > 32767) 
 		{
 			return false;
 		}
 
 		// The capacity limit below applies only to these two names.
-		if (custom_payload.a().equals("ExampleChannel") || custom_payload.a().equals("dummy")) 
+		if (customPayload.a().equals("ExampleChannel") || customPayload.a().equals("dummy")) 
 		{
 			try 
 			{
 				// Reads the ByteBuf through reflection using the field name "a".
 				Field field = PacketDataSerializer.class.getDeclaredField("a");
 				field.setAccessible(true);
-				ByteBuf bytebuf = (ByteBuf) field.get(custom_payload.b());
+				ByteBuf bytebuf = (ByteBuf) field.get(customPayload.b());
 				// Capacity is the allocated size, which can exceed the bytes actually written.
 				if (bytebuf.capacity() > 8000) 
 				{

@@ -29,8 +29,8 @@ final class PacketDecoder extends MessageToMessageDecoder
         }
     }
     
-    protected final void decode(ChannelHandlerContext context, Object packetList, List objects) 
+    protected final void decode(ChannelHandlerContext context, Object msg, List out) 
     {
-        this.decodePacket((Packet) packetList, objects);
+        this.decodePacket((Packet) msg, out);
     }
 }
