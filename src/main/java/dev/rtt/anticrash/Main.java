@@ -39,7 +39,7 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener
        instance = this;
        // The tracker field is static, so this assignment sets the one shared tracker that the
        // checks read through Main.tracker.
-       this.tracker = new PlayerTracker();
+       tracker = new PlayerTracker();
        this.getCommand("anticrash").setExecutor(this);
        this.getCommand("rttanticrash").setExecutor(this);
        Bukkit.getPluginManager().registerEvents(this, this);
@@ -78,7 +78,7 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener
     {
         // Requires at least one author in the plugin description, because get(0) on an empty list
         // throws.
-        sender.sendMessage(ChatColor.GOLD.toString() + this.getDescription().getName() + " " + this.getDescription().getVersion() + " by " + this.getDescription().getAuthors().get(0));
+        sender.sendMessage(ChatColor.GOLD + this.getDescription().getName() + " " + this.getDescription().getVersion() + " by " + this.getDescription().getAuthors().get(0));
         return true;
     }
 }

@@ -21,9 +21,8 @@ public final class CustomPayloadCheck extends PacketCheck
 			return true;
 		}
 		PacketPlayInCustomPayload customPayload = (PacketPlayInCustomPayload) packet;
-		// Applies to every channel name: more than 32767 written bytes, which is Short.MAX_VALUE,
-		// rejects the packet.
-		if (customPayload.b().writerIndex() > 32767) 
+		// Applies to every channel name: more than Short.MAX_VALUE written bytes rejects the packet.
+		if (customPayload.b().writerIndex() > Short.MAX_VALUE) 
 		{
 			return false;
 		}
